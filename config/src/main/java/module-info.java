@@ -1,0 +1,6 @@
+/**
+ * The framework's configuration values.
+ */
+module com.zoho.yali.config {
+	exports com.zoho.yali.config;
+}
