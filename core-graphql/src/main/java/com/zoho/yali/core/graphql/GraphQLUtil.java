@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
+import java.util.stream.Stream;
 
 public class GraphQLUtil {
 
@@ -27,8 +28,6 @@ public class GraphQLUtil {
 	 */
 	public static Map<String, Object> execute(String query, ViewContext viewContext) throws IOException {
 		String schemaFile = YConfigFactory.getConfig().graphql().schemaFile();
-		// Lines are appended with no separator between them, so the parsed text has no line
-		// breaks.
 		TypeDefinitionRegistry typeRegistry = new SchemaParser().parse(getFileAsString(schemaFile));
 		RuntimeWiring runtimeWiring = getWiring(viewContext);
 		GraphQLSchema graphQLSchema = new SchemaGenerator().makeExecutableSchema(typeRegistry, runtimeWiring);
@@ -58,7 +57,9 @@ public class GraphQLUtil {
 
 	private static String getFileAsString(String fileName) throws IOException {
 		StringBuilder schema = new StringBuilder();
-		Files.lines(Paths.get(fileName), StandardCharsets.UTF_8).forEach(schema::append);
+		try (Stream<String> lines = Files.lines(Paths.get(fileName), StandardCharsets.UTF_8)) {
+			lines.forEach(line -> schema.append(line).append('\n'));
+		}
 		return schema.toString();
 	}
 
