@@ -31,12 +31,12 @@ public class GraphQLUtil {
 		TypeDefinitionRegistry typeRegistry = new SchemaParser().parse(getFileAsString(schemaFile));
 		RuntimeWiring runtimeWiring = getWiring(viewContext);
 		GraphQLSchema graphQLSchema = new SchemaGenerator().makeExecutableSchema(typeRegistry, runtimeWiring);
-		GraphQL build = GraphQL.newGraphQL(graphQLSchema).build();
+		GraphQL graphQL = GraphQL.newGraphQL(graphQLSchema).build();
 		// The buffered view output becomes the execution context that data fetchers such as
 		// TableViewDataFetcher read back.
 		ExecutionInput executionInput = ExecutionInput.newExecutionInput(query)
 				.context(viewContext.getTransientState("outputstream")).build();
-		ExecutionResult executionResult = build.execute(executionInput);
+		ExecutionResult executionResult = graphQL.execute(executionInput);
 		// Returns the spec-shaped result map with "data" and, when present, "errors".
 		return executionResult.toSpecification();
 	}
@@ -50,8 +50,8 @@ public class GraphQLUtil {
 		TypeDefinitionRegistry typeRegistry = new SchemaParser().parse(getFileAsString(schemaFile));
 		RuntimeWiring runtimeWiring = RuntimeWiring.newRuntimeWiring().build();
 		GraphQLSchema graphQLSchema = new SchemaGenerator().makeExecutableSchema(typeRegistry, runtimeWiring);
-		GraphQL build = GraphQL.newGraphQL(graphQLSchema).build();
-		ExecutionResult executionResult = build.execute(query);
+		GraphQL graphQL = GraphQL.newGraphQL(graphQLSchema).build();
+		ExecutionResult executionResult = graphQL.execute(query);
 		return executionResult.toSpecification();
 	}
 
