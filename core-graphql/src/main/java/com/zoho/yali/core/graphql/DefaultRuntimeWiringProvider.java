@@ -13,10 +13,9 @@ public class DefaultRuntimeWiringProvider implements RuntimeWiringProvider {
 	@Override
 	public RuntimeWiring getRuntimeWiring(ViewContext viewContext) {
 		TableViewDataFetcher dataFetcher = new TableViewDataFetcher();
-		RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type("Query", type -> {
+		return RuntimeWiring.newRuntimeWiring().type("Query", type -> {
 			return type.dataFetcher("tableView", dataFetcher);
 		}).build();
-		return wiring;
 	}
 
 }
